@@ -1,0 +1,7 @@
+// Stand-in for the host runtime's endpoint type.
+package org.mule.api.endpoint;
+
+public interface ImmutableEndpoint
+{
+    EndpointURI getEndpointURI();
+}

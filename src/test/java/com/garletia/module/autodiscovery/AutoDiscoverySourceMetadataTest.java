@@ -2,6 +2,7 @@ package com.garletia.module.autodiscovery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -42,6 +43,7 @@ public class AutoDiscoverySourceMetadataTest
         ApiKey key = metadata.getApiKey();
         assertEquals(new ApiKey("orders", "v1"), key);
         assertEquals(new ApiKey("orders", "v1").hashCode(), key.hashCode());
+        assertNotEquals(new ApiKey("orders", "v2"), key);
         assertSame(key, metadata.getApiKey());
         assertEquals("orders v1", metadata.getNameAndVersion());
         assertEquals("Trying to reset apiName from orders to stock",

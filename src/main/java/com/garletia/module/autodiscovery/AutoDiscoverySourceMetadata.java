@@ -153,7 +153,7 @@ public class AutoDiscoverySourceMetadata implements AutoDiscoveryMetadata, MuleC
     public String getRaml() throws IOException
     {
         // Requires isRamlApi(); apikitConfiguration is dereferenced without a check.
-        return apikitConfiguration.getApikitRaml((String) null);
+        return apikitConfiguration.getApikitRaml(null);
     }
 
     @Override

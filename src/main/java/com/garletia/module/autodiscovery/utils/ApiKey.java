@@ -16,16 +16,6 @@ public class ApiKey
         this.version = version;
     }
 
-    public String getName()
-    {
-        return name;
-    }
-
-    public String getVersion()
-    {
-        return version;
-    }
-
     @Override
     public boolean equals(Object other)
     {
